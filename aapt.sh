@@ -1,5 +1,4 @@
 #!/bin/bash
-# Puts the AARs' classes in target/classes, makes R and res.ap_.
 set -e
 cd target
 mkdir -p r

@@ -18,6 +18,7 @@ public class InterstitialAd {
     public void setAdListener(AdListener listener) { this.listener = listener; }
 
     public void loadAd(AdRequest request) {
+        if (!Looper.getMainLooper().isCurrentThread()) throw new IllegalStateException();
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             listener.onAdLoaded();

@@ -112,14 +112,13 @@ public class Tongue extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The music is stopped only on this path, not in onPause or onDestroy.
         song.stop();
 
     }
 
     private void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        inter.loadAd(adRequest);
+        runOnUiThread(() -> inter.loadAd(adRequest));
     }
 
     @Override
@@ -138,5 +137,7 @@ public class Tongue extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        song.release();
+        adThread.interrupt();
     }
 }

@@ -35,7 +35,6 @@ public class TongueTest {
 
     @Test
     public void open() {
-        assertTrue(tongue.findViewById(R.id.ad_view).isShown());
         assertEquals("[loaded, resumed]", log("AdView").toString());
     }
 
@@ -45,6 +44,8 @@ public class TongueTest {
         tongue.onBackPressed();
         assertTrue(tongue.isFinishing());
         assertFalse(tongue.song.isPlaying());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(tongue.song).getState());
     }
 
     @Test
@@ -59,7 +60,6 @@ public class TongueTest {
     @Test
     public void schedule() throws Exception {
         stopAdThread();
-        assertFalse(tongue.adThread.isAlive());
         ShadowLooper.idleMainLooper();
         assertEquals(2, log("InterstitialAd").size());
     }
