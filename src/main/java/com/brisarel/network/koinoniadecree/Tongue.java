@@ -32,8 +32,7 @@ public class Tongue extends AppCompatActivity {
 
         inter = new InterstitialAd(this);
         inter.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdRequest adReques = new AdRequest.Builder().build();
-        inter.loadAd(adReques);
+        inter.loadAd(new AdRequest.Builder().build());
 
         // Every completed load shows the interstitial at once, so each request from the thread
         // below can pop up a full-screen ad.
